@@ -1,0 +1,38 @@
+package vn.pridavex.newsinlevels.activities;
+
+import android.view.View;
+
+import java.util.List;
+
+import vn.pridavex.newsinlevels.backend.queries.ResultListener;
+import vn.pridavex.newsinlevels.entities.ArticleContentEntity;
+
+class ArticleLoadCallback implements ResultListener {
+  private final ArticleActivity activity;
+
+  ArticleLoadCallback(ArticleActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onError(int code, String message) {
+    activity.mLoadingView.setVisibility(View.GONE);
+    activity.mRetryView.showError(code, message);
+  }
+
+  @Override
+  public void onSuccess(Object object) {
+    List<ArticleContentEntity> articles = (List<ArticleContentEntity>) object;
+    showArticles(articles);
+  }
+
+  public void showArticles(List<ArticleContentEntity> articles) {
+    // The adapter's list is replaced before notifying, then the tabs are rebuilt from the pager so
+    // tab titles match the new count.
+    activity.pagerAdapter.chapters = articles;
+    activity.pagerAdapter.c();
+    activity.mTabLayout.setViewPager(activity.mViewPager);
+    activity.mLoadingView.setVisibility(View.GONE);
+    activity.mFloatButton.setVisibility(View.VISIBLE);
+  }
+}

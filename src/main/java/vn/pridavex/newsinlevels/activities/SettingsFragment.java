@@ -1,0 +1,23 @@
+package vn.pridavex.newsinlevels.activities;
+
+import android.os.Bundle;
+import android.preference.PreferenceFragment;
+
+import vn.pridavex.newsinlevels.R;
+
+/**
+ * Preference screen inflated from the settings XML resource.
+ */
+class SettingsFragment extends PreferenceFragment {
+  private final SettingsActivity activity;
+
+  SettingsFragment(SettingsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    addPreferencesFromResource(R.xml.settings);
+  }
+}

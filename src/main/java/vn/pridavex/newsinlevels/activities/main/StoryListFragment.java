@@ -1,0 +1,230 @@
+package vn.pridavex.newsinlevels.activities.main;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ba;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.k;
+import com.melnykov.fab.FloatingActionButton;
+
+import java.util.Map;
+
+import vn.pridavex.newsinlevels.R;
+import vn.pridavex.newsinlevels.backend.queries.StoryByIdQuery;
+import vn.pridavex.newsinlevels.backend.queries.StoryQuery;
+import vn.pridavex.newsinlevels.constants.LevelNames;
+import vn.pridavex.newsinlevels.utils.LazyLoadFragment;
+import vn.pridavex.newsinlevels.utils.RetryView;
+import vn.pridavex.newsinlevels.utils.SpacingItemDecoration;
+
+/**
+ * Paged grid of stories with level and sort filters, pull-to-refresh, load-more near the end and a
+ * button that opens the last read story.
+ */
+public class StoryListFragment extends LazyLoadFragment {
+
+    @Bind(R.id.swipeRefreshLayout)
+    public SwipeRefreshLayout mSwipeRefreshLayout;
+
+    @Bind(R.id.recyclerView)
+    public RecyclerView mRecyclerView;
+
+    @Bind(R.id.viewLoading)
+    public View mLoadingView;
+
+    @Bind(R.id.pgLoadMore)
+    public View mLoadMoreProgress;
+
+    @Bind(R.id.viewRetry)
+    public RetryView mRetryView;
+
+    @Bind(R.id.fab)
+    public FloatingActionButton mFloatButton;
+
+    Context context;
+
+    private LinearLayoutManager layoutManager;
+
+    StoryListFragment$Adapter adapter;
+
+    /**
+     * Count of pages already loaded; the next query asks for page + 1, and -1 marks that no more
+     * pages exist.
+     */
+    int page = 0;
+
+    int level = 0;
+
+    /**
+     * Sort type sent with the query; SortSelectedListener keeps it within 1 to 3.
+     */
+    int sort = 1;
+
+    /**
+     * Set while a query is in flight so scrolling does not start a second load-more.
+     */
+    boolean loading =  false;
+
+    public static StoryListFragment dispatchVisible() {
+        StoryListFragment fragment = new StoryListFragment();
+        return fragment;
+    }
+
+    private void dispatchInvisible() {
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.material_indigo_500);
+        mSwipeRefreshLayout.setOnRefreshListener(new StoryRefreshListener(this));
+    }
+
+    private void setupRecyclerView() {
+        // Two columns; SpacingItemDecoration below is given the same count, so change both
+        // together.
+        layoutManager = new ba(context, 2);
+        mRecyclerView.setLayoutManager(layoutManager);
+        int space = d().getDimensionPixelSize(R.dimen.space);
+        mRecyclerView.a(new SpacingItemDecoration(space, 2));
+        adapter = new StoryListFragment$Adapter(this);
+        mRecyclerView.setAdapter(adapter);
+        // Attaches the button to the list so it reacts to its scrolling.
+        mFloatButton.a(mRecyclerView);
+    }
+
+    private void setupRetryView() {
+        mRetryView.setListener(new StoryRetryListener(this));
+    }
+
+    final void showInitialLoading() {
+        mLoadingView.setVisibility(View.VISIBLE);
+        loadStories(new StoryHideLoadingTask(this));
+    }
+
+    /**
+     * Clears the list and starts again from the first page, keeping the current level and sort.
+     */
+    final void reload() {
+        page = 0;
+        // Reset so the new query is not blocked by a load still marked as running; a late answer
+        // from that older query can still append its items.
+        loading = false;
+        adapter.items.clear();
+        adapter.c();
+        loadStories(new StoryStopRefreshingRunnable(this));
+    }
+
+    final void loadMore() {
+        // A page of -1 means the last query came back empty, so nothing more is asked for until
+        // reload resets it.
+        if (!loading && page >= 0) {
+            mLoadMoreProgress.setVisibility(View.VISIBLE);
+            loadStories(new StoryHideLoadMoreTask(this));
+        }
+    }
+
+    private f levelDialog = null;
+
+    private void showLevelDialog() {
+        // Built once and reused, so the level names are read only on first use.
+        if (levelDialog == null) {
+            // Entry 0 means all levels; the others are placed at their level number
+            CharSequence[] names = new CharSequence[LevelNames.levels.size() + 1];
+            names[0] = a(R.string.all);
+            for (Map.Entry<Integer, String> item: LevelNames.levels.entrySet()) {
+                // Assumes the level keys run 1 to size with no gaps; a larger key would overrun
+                // the array.
+                names[item.getKey()] = item.getValue();
+            }
+            levelDialog = new k(context).a(R.string.level)
+                    .a(names)
+                    .a(0, new LevelSelectedListener(this))
+                    .e().d(R.string.cancel).f();
+        }
+        levelDialog.show();
+    }
+
+    private f sortDialog = null;
+
+    private void showSortDialog() {
+        if (sortDialog == null) {
+            sortDialog = new k(context).a(R.string.sort)
+                    .b(R.array.sortTypes)
+                    .a(0, new SortSelectedListener(this))
+                    .e()
+                    .d(R.string.cancel).f();
+        }
+        sortDialog.show();
+    }
+
+    /**
+     * Marks loading before the query starts; StoryLoadCallback clears it on both success and
+     * error.
+     */
+    private void loadStories(Runnable callback) {
+        loading = true;
+        new StoryQuery(page + 1, level, sort).setListener(new StoryLoadCallback(this, callback)).execute();
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        // Setup runs here instead of at view creation, so every field below stays null until the
+        // lazy load fires.
+        context = j().getContext();
+        ButterKnife.bind(this, j());
+        // Lets the level and sort menu items appear.
+        b(true);
+        dispatchInvisible();
+        setupRecyclerView();
+        setupRetryView();
+        showInitialLoading();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.view_story_list, container, false);
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.story_list, menu);
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        boolean ret = true;
+        switch(item.getItemId()) {
+            case R.id.level:
+                showLevelDialog();
+                break;
+            case R.id.sort:
+                showSortDialog();
+                break;
+            default:
+                ret = super.a(item);
+                break;
+        }
+        return ret;
+    }
+    
+    @OnClick(R.id.fab)
+    public void onFloatButtonClick() {
+        mLoadingView.setVisibility(View.VISIBLE);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        // Falls back to a fixed story id when nothing has been read yet.
+        final String storyId = preferences.getString("lastReadStoryId", "96G6iqH0Pv");
+        new StoryByIdQuery(storyId).setListener(new StoryOpenCallback(this)).execute();
+    }
+}

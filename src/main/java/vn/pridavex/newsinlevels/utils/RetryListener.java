@@ -1,0 +1,8 @@
+package vn.pridavex.newsinlevels.utils;
+
+/**
+ * Called when the user presses retry; the RetryView has already hidden itself.
+ */
+public interface RetryListener {
+    void onRetry();
+}

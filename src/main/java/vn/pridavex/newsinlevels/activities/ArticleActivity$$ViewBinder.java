@@ -3,7 +3,6 @@ package vn.pridavex.newsinlevels.activities;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingOnClickListener;
 
 import vn.pridavex.newsinlevels.R;
 
@@ -26,11 +25,7 @@ public class ArticleActivity$$ViewBinder implements ButterKnife.ViewBinder<Artic
     view = finder.findRequiredView(source, R.id.fab, "field 'mFloatButton' and method 'onPlayButtonClick'");
     target.mFloatButton = finder.castView(view, R.id.fab, "field 'mFloatButton'");
     // The debouncing listener drops rapid repeat clicks, so one tap toggles the player once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onPlayButtonClick();
-      }
-    });
+    view.setOnClickListener(new ArticlePlayClickListener(this, target));
     target.mPlayerView = finder.findRequiredView(source, R.id.playerView, "field 'mPlayerView'");
   }
 

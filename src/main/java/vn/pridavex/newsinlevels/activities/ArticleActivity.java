@@ -184,7 +184,7 @@ public class ArticleActivity extends android.support.v7.app.q {
      */
     public void showPlayer() {
         mPlayerView.setVisibility(View.VISIBLE);
-        playerFragment.playVideo(currentContent().getVideoUrl(),true);
+        playerFragment.playVideo(currentContent().getYouTubeId(),true);
         mFloatButton.setImageResource(R.drawable.ic_cancel);
     }
 

@@ -11,10 +11,10 @@ class ArticlePageChangeListener extends dm {
 
   @Override
   public void a(int value) {
-    // Only reloads audio when already playing, so the new page's audio replaces the old one
+    // Only reloads the video when already playing, so the new page's video replaces the old one
     // without starting playback of a stopped player.
-    if (activity.audioPlayer != null && activity.audioPlayer.isPlaying()) {
-      activity.audioPlayer.load(activity.getCurrentContent().getAudioUrl(), false);
+    if (activity.playerFragment != null && activity.playerFragment.isPlaying()) {
+      activity.playerFragment.playVideo(activity.currentContent().getYouTubeId(), false);
     }
     activity.mFloatButton.a(true);
   }

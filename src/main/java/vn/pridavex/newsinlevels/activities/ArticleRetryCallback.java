@@ -12,6 +12,6 @@ class ArticleRetryCallback implements RetryListener {
   @Override
   public void onRetry() {
     // Retry repeats the whole contents load.
-    activity.loadContents();
+    activity.loadContent();
   }
 }

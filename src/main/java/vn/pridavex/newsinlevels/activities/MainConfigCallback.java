@@ -4,7 +4,7 @@ import com.parse.ConfigCallback;
 import com.parse.ParseConfig;
 import com.parse.ParseException;
 
-import reporting.errors.ErrorLogger;
+import d.a.a_2;
 
 class MainConfigCallback implements ConfigCallback {
   private final MainActivity activity;
@@ -16,7 +16,7 @@ class MainConfigCallback implements ConfigCallback {
   @Override
   public void done(ParseConfig parseConfig, ParseException e) {
     if (e != null) {
-      ErrorLogger.log(e, "");
+      a_2.a(e, "");
     } else {
       // A missing key defaults to 1, which never triggers a forced update.
       final int minAndroidVersion = parseConfig.getInt("minAndroidVersion", 1);

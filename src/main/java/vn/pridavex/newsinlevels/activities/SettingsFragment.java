@@ -8,7 +8,7 @@ import vn.pridavex.newsinlevels.R;
 /**
  * Preference screen inflated from the settings XML resource.
  */
-class SettingsFragment extends PreferenceFragment {
+public class SettingsFragment extends PreferenceFragment {
   private final SettingsActivity activity;
 
   SettingsFragment(SettingsActivity activity) {

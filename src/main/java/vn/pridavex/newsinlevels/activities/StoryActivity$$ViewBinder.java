@@ -3,7 +3,6 @@ package vn.pridavex.newsinlevels.activities;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingOnClickListener;
 
 import vn.pridavex.newsinlevels.R;
 
@@ -26,22 +25,14 @@ public class StoryActivity$$ViewBinder implements ButterKnife.ViewBinder<StoryAc
     view = finder.findRequiredView(source, R.id.txtNext, "field 'mNextView' and method 'onNextChapterClick'");
     target.mNextView = finder.castView(view, R.id.txtNext, "field 'mNextView'");
     // Debounced so a quick double tap does not skip two chapters.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onNextChapterClick();
-      }
-    });
+    view.setOnClickListener(new StoryNextChapterListener(this, target));
     target.mLoadingView = finder.findRequiredView(source, R.id.viewLoading, "field 'mLoadingView'");
     view = finder.findRequiredView(source, R.id.viewRetry, "field 'mRetryView'");
     target.mRetryView = finder.castView(view, R.id.viewRetry, "field 'mRetryView'");
     // The play button needs both its field and its click listener for the player toggle.
     view = finder.findRequiredView(source, R.id.fab, "field 'mFloatButton' and method 'onPlayButtonClick'");
     target.mFloatButton = finder.castView(view, R.id.fab, "field 'mFloatButton'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onPlayButtonClick();
-      }
-    });
+    view.setOnClickListener(new StoryPlayClickListener(this, target));
     target.mPlayerView = finder.findRequiredView(source, R.id.playerView, "field 'mPlayerView'");
   }
 

@@ -62,7 +62,7 @@ public class StoryActivity extends android.support.v7.app.q {
      * Clears the page and cancels any earlier query so a late reply for another chapter cannot
      * overwrite this one.
      */
-    private void loadChapter(int chapterNumber) {
+    void loadChapter(int chapterNumber) {
         if (story.hasAudio()) {
             if (playerFragment != null && playerFragment.h()) {
                 hidePlayer();
@@ -94,7 +94,7 @@ public class StoryActivity extends android.support.v7.app.q {
      * Progress packs chapter and scroll into one int: chapter 3 scrolled 45% gives
      * (3-1)*10000+4500 = 24500.
      */
-    private void saveProgress(boolean saveToParse) {
+    void saveProgress(boolean saveToParse) {
         int oldPos = this.scrollPosition;
         int range = mContentView.getHeight();
         int saved = mScrollView.getScrollY();

@@ -27,10 +27,10 @@ class StoryChapterCallback implements ResultListener {
 
   public void showChapter(StoryChapter chapter) {
     activity.chapter = chapter;
-    // Title reads e.g. "Chapter 3: name" using currentChapter, which is 1-based.
+    // Title reads e.g. "Chapter 3: name" using chapterNumber, which is 1-based.
     String title = String.format("%s %d: %s",
         activity.getString(R.string.chapter),
-        activity.currentChapter,
+        activity.chapterNumber,
         activity.chapter.getTitle());
     activity.mTitleView.setText(title);
     activity.mContentView.setText(activity.chapter.getContent());
@@ -41,7 +41,7 @@ class StoryChapterCallback implements ResultListener {
     if (activity.chapter.getNumber() < activity.story.getChapterCount()) {
       activity.mNextView.setVisibility(View.VISIBLE);
       String nextLabel =
-          String.format("%s %d >>", activity.getString(R.string.chapter), activity.currentChapter + 1);
+          String.format("%s %d >>", activity.getString(R.string.chapter), activity.chapterNumber + 1);
       activity.mNextView.setText(nextLabel);
     } else {
       activity.mNextView.setVisibility(View.GONE);

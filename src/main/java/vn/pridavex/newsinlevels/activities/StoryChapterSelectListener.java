@@ -15,7 +15,7 @@ class StoryChapterSelectListener implements com.afollestad.materialdialogs.q {
     // position starts from 0, while chapter is from 1
     int selectedChapter = position + 1;
     // Picking the chapter already shown does nothing and returns false.
-    if (selectedChapter != activity.currentChapter) {
+    if (selectedChapter != activity.chapterNumber) {
       activity.loadChapter(selectedChapter);
       handled = true;
     }

@@ -102,7 +102,7 @@ public class StoryDetailActivity extends q {
     }
 
     @OnClick(R.id.fab) public void onFloatButtonClick() {
-        StoryActivity.launch(this, story);
+        StoryActivity.start(this, story);
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {

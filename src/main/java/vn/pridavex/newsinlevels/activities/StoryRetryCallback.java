@@ -12,6 +12,6 @@ class StoryRetryCallback implements RetryListener {
   @Override
   public void onRetry() {
     // Retry reloads the chapter currently selected.
-    activity.loadChapter(activity.currentChapter);
+    activity.loadChapter(activity.chapterNumber);
   }
 }

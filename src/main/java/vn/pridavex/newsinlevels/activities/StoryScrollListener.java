@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import com.melnykov.fab.ObservableScrollView;
 
 /**
- * Reports every scroll change to the story activity through onContentScrolled(false).
+ * Reports every scroll change to the story activity through saveProgress(false).
  */
 class StoryScrollListener implements ObservableScrollView.OnScrollChangedListener {
   private final StoryChapterScrollRunnable scrollTask;
@@ -16,6 +16,6 @@ class StoryScrollListener implements ObservableScrollView.OnScrollChangedListene
 
   @Override
   public void onScrollChanged(ScrollView view, int newX, int newY, int oldX, int oldY) {
-    scrollTask.chapterCallback.activity.onContentScrolled(false);
+    scrollTask.chapterCallback.activity.saveProgress(false);
   }
 }

@@ -26,13 +26,4 @@ class IncrementCallback implements SaveCallback {
             command.listener.onSuccess();
         }
     }
-
-    /**
-     * Generic callback entry point; it casts the throwable to ParseException, so any other
-     * throwable type would fail the cast.
-     */
-    @Override
-    public void done(Throwable throwable) {
-        done((ParseException) throwable);
-    }
 }

@@ -14,6 +14,6 @@ class OpenSettingsListener extends com.afollestad.materialdialogs.l {
 
     @Override
     public void b(com.afollestad.materialdialogs.f dialog) {
-        SettingsActivity.a(owner.context);
+        SettingsActivity.start(owner.context);
     }
 }

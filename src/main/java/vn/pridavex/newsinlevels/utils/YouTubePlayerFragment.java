@@ -56,8 +56,12 @@ public class YouTubePlayerFragment extends com.a.a.a.a.k {
         return false;
     }
 
+    public boolean isPlaying() {
+        return youTubePlayer != null && youTubePlayer.b();
+    }
+
     public void pauseIfPlaying() {
-        if (youTubePlayer != null && youTubePlayer.b()) {
+        if (isPlaying()) {
             youTubePlayer.a();
         }
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.melnykov.fab.FloatingActionButton;
 import com.melnykov.fab.ObservableScrollView;
 
-import debug.log.ErrorLogger;
+import d.a.a_2;
 import vn.pridavex.newsinlevels.R;
 import vn.pridavex.newsinlevels.entities.ArticleContentEntity;
 
@@ -40,7 +40,7 @@ public class ArticleContentFragment extends Fragment {
         // The key "content" must match the one written in newInstance, or the cast gets null and
         // showContent fails.
         article = (ArticleContentEntity) getArguments().getSerializable("content");
-        ErrorLogger.log("content: %s", article);
+        a_2.a("content: %s", article);
     }
 
     private void showContent() {

@@ -71,12 +71,7 @@ public class ArticleListFragment extends LazyLoadFragment {
      */
     private void dispatchInvisible() {
         mSwipeRefreshLayout.setColorSchemeResources(R.color.material_indigo_500);
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                refresh();
-            }
-        });
+        mSwipeRefreshLayout.setOnRefreshListener(new ArticleRefreshListener(this));
     }
 
     private void setupRecyclerView() {
@@ -91,25 +86,12 @@ public class ArticleListFragment extends LazyLoadFragment {
     }
 
     private void setupRetryView() {
-        mRetryView.setListener(new RetryView.Listener() {
-            @Override
-            public void onRetry() {
-                // Shows the full-screen loader and then calls refresh, which clears the list and
-                // fetches the first page again.
-                initialLoad();
-                refresh();
-            }
-        });
+        mRetryView.setListener(new ArticleRetryListener(this));
     }
 
-    final void initialLoad() {
+    final void showInitialLoading() {
         mLoadingView.setVisibility(View.VISIBLE);
-        fetchPage(new Runnable() {
-            @Override
-            public void run() {
-                mLoadingView.setVisibility(View.GONE);
-            }
-        });
+        fetchPage(new ArticleHideLoadingTask(this));
     }
 
     /**
@@ -129,12 +111,7 @@ public class ArticleListFragment extends LazyLoadFragment {
         // A negative page blocks further loading; loading blocks overlapping fetches.
         if (!loading && page >= 0) {
             mLoadMoreProgress.setVisibility(View.VISIBLE);
-            fetchPage(new Runnable() {
-                @Override
-                public void run() {
-                    mLoadMoreProgress.setVisibility(View.GONE);
-                }
-            });
+            fetchPage(new ArticleHideLoadMoreTask(this));
         }
     }
 
@@ -156,7 +133,7 @@ public class ArticleListFragment extends LazyLoadFragment {
         setupRecyclerView();
         setupRetryView();
         // Setup order matters: the adapter must exist before the first fetch adds items.
-        initialLoad();
+        showInitialLoading();
     }
 
     @Override

@@ -45,6 +45,6 @@ public class StoryListFragment$Adapter$ViewHolder extends dh implements View.OnC
     public void onClick(View view) {
         // Uses the holder's current position, so the item opened matches what is shown after any
         // inserts.
-        StoryDetailActivity.start(adapter.fragment.context, adapter.getItem(d()));
+        StoryDetailActivity.launch(adapter.fragment.context, adapter.getItem(d()));
     }
 }

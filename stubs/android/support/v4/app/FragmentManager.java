@@ -1,0 +1,15 @@
+// Stand-in for the support library's fragment manager (what AppCompatActivity.f() returns):
+// a wrapper over the framework android.app.FragmentManager; a() begins a transaction.
+package android.support.v4.app;
+
+public class FragmentManager {
+    final android.app.FragmentManager manager;
+
+    public FragmentManager(android.app.FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public FragmentTransaction a() {
+        return new FragmentTransaction(manager.beginTransaction());
+    }
+}

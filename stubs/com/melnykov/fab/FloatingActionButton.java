@@ -1,0 +1,68 @@
+// Stand-in for com.melnykov.fab's FloatingActionButton: a framework ImageButton that hides
+// (INVISIBLE) while a list or scroll view it is attached to scrolls down, and shows on scrolling up.
+// A GONE set by the app is left alone; a(boolean) shows it.
+package com.melnykov.fab;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+
+    // Told when an attached scroll view turns down or up.
+    public interface ScrollDirectionListener {
+        void onScrollDown();
+
+        void onScrollUp();
+    }
+
+    public FloatingActionButton(Context context) {
+        super(context);
+    }
+
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Show; the animate flag is ignored.
+    public void a(boolean animate) {
+        setVisibility(VISIBLE);
+    }
+
+    public void a(RecyclerView list) {
+        list.setOnScrollChangeListener((view, newX, newY, oldX, oldY) -> onScrolled(newY - oldY, null));
+    }
+
+    public void attachToScrollView(ObservableScrollView scrollView) {
+        attachToScrollView(scrollView, null, null);
+    }
+
+    public void attachToScrollView(ObservableScrollView scrollView, ScrollDirectionListener directionListener,
+            ObservableScrollView.OnScrollChangedListener scrollListener) {
+        scrollView.setOnScrollChangedListener((view, newX, newY, oldX, oldY) -> {
+            onScrolled(newY - oldY, directionListener);
+            if (scrollListener != null) {
+                scrollListener.onScrollChanged(view, newX, newY, oldX, oldY);
+            }
+        });
+    }
+
+    private void onScrolled(int dy, ScrollDirectionListener directionListener) {
+        if (dy > 0) {
+            if (getVisibility() == VISIBLE) {
+                setVisibility(INVISIBLE);
+            }
+            if (directionListener != null) {
+                directionListener.onScrollDown();
+            }
+        } else if (dy < 0) {
+            if (getVisibility() == INVISIBLE) {
+                setVisibility(VISIBLE);
+            }
+            if (directionListener != null) {
+                directionListener.onScrollUp();
+            }
+        }
+    }
+}

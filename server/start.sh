@@ -49,9 +49,10 @@ if curl -fsS "$SERVER_URL/health" >/dev/null 2>&1; then
   echo "parse-server already answering at $SERVER_URL"
 else
   echo "Starting parse-server at $SERVER_URL (log: $SERVER_DIR/parse-server.log)"
-  # Run from server/ so the files adapter stores uploads under server/files/ and logs go to
-  # server/logs/.
-  nohup node_modules/.bin/parse-server \
+  # Uploaded files (files/) and parse-server's logs (logs/) go beside the database, not into this
+  # checkout, so that another clone on this machine finds the images the data points at.
+  mkdir -p /var/lib/newsinlevels && cd /var/lib/newsinlevels
+  nohup "$SERVER_DIR/node_modules/.bin/parse-server" \
     --appId "$APP_ID" \
     --masterKey "$MASTER_KEY" \
     --maintenanceKey "$MAINTENANCE_KEY" \
@@ -65,6 +66,7 @@ else
     --allowClientClassCreation true \
     >>"$SERVER_DIR/parse-server.log" 2>&1 </dev/null &
   echo $! >"$SERVER_DIR/parse-server.pid"
+  cd "$SERVER_DIR"
 fi
 
 for i in $(seq 1 60); do

@@ -2,12 +2,13 @@ package vn.pridavex.newsinlevels;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.parse.ParseReset;
+import com.parse.ParseTestHooks;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,19 +23,32 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Base of the tests: they run the app under Robolectric against the local parse-server
  * (server/start.sh), wait for its answers on the main looper and read rows back with the master key.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BackendTestSupport.InstalledApp.class)
 public abstract class BackendTestSupport {
     static final String SERVER = "http://127.0.0.1:1337/parse/";
     static final String APP_ID = "newsinlevels";
     static final String MASTER_KEY = "newsinlevels-local-master-key";
 
+    /** The app as installed on a device, where the manifest's normal permissions are granted. */
+    public static class InstalledApp extends Application {
+        @Override public void onCreate() {
+            shadowOf(this).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+            super.onCreate();
+        }
+    }
+
     @After public void resetParse() {
-        ParseReset.destroy();
+        // Runs what clicks left posted, such as ButterKnife's re-enabling of debounced clicks,
+        // which is shared by every test in this JVM.
+        shadowOf(Looper.getMainLooper()).idle();
+        ParseTestHooks.destroy();
     }
 
     /** Runs the main looper until the condition holds; fails after 20 s. */

@@ -1,5 +1,7 @@
 package com.parse;
 
+import android.content.Context;
+
 import com.parse.http.ParseHttpResponse;
 
 import java.util.ArrayList;
@@ -14,6 +16,17 @@ import java.util.List;
 public class ParseTestHooks {
     public static void destroy() {
         Parse.destroy();
+    }
+
+    /** Points Parse at another server, as the app's Application does at start. */
+    public static void pointAt(Context context, String appId, String server) {
+        Parse.destroy();
+        Parse.initialize(new Parse.Configuration.Builder(context).applicationId(appId).server(server).build());
+    }
+
+    /** Parse retries a failed connection 4 times from this delay, doubling it each time. */
+    public static void setRetryDelay(long millis) {
+        ParseRequest.setDefaultInitialRetryDelay(millis);
     }
 
     /** Records the URL of every REST request the app sends from now on. */

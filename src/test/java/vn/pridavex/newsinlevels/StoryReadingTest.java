@@ -14,6 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.parse.ParseTestHooks;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,6 +88,7 @@ public class StoryReadingTest extends BackendTestSupport {
 
     // J6: read chapter 1, go to chapter 2 and play it, leave by the home arrow, come back at chapter 2.
     @Test public void readNextLeaveAndReturn() throws Exception {
+        List<String> sent = ParseTestHooks.recordRequests();
         int watched = rest("GET", "classes/Story/" + ID, null).getInt("watchCount");
         StoryActivity a = read("Chapter 1: No Key");
         assertEquals("The Lost Key", a.mToolbar.getTitle().toString());
@@ -95,6 +100,8 @@ public class StoryReadingTest extends BackendTestSupport {
         a.mFloatButton.performClick();
         TextView player = (TextView) ((ViewGroup) a.mPlayerView).getChildAt(0);
         waitUntil(() -> player.getText().toString().contains("yt-" + ID + "-2"));
+        waitUntil(() -> sent.contains(SERVER + "events/Ant_readStory")
+                && sent.contains(SERVER + "events/Ant_playYouTube"));
         home(a);
         assertEquals(10000, prefs().getInt(KEY, -1));
         assertEquals(ID, prefs().getString("lastReadStoryId", null));

@@ -69,16 +69,24 @@ public class StoryListTest extends BackendTestSupport {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
     }
 
+    /** Waits for the list and its paging to end, so that no earlier page lands after a reload. */
+    void waitForList(List<String> expected) {
+        waitUntil(() -> titles().subList(0, Math.min(expected.size(), titles().size())).equals(expected)
+                && titles().size() >= expected.size()
+                && fragment.mLoadMoreProgress.getVisibility() == View.GONE);
+    }
+
     void waitForFirst(String... expected) {
-        waitUntil(() -> titles().size() == 12
-                && titles().subList(0, expected.length).equals(Arrays.asList(expected)));
+        waitForList(Arrays.asList(expected));
+        assertEquals(12, titles().size());
     }
 
     // The Book tab lists every shown story; level 1 in the Level dialog narrows it; a card opens its detail.
     @Test public void bookTabListsStoriesAndFiltersByLevel() throws Exception {
         openBookTab();
         List<String> all = names("{\"isEnabled\":true}");
-        waitUntil(() -> titles().equals(all));
+        waitForList(all);
+        assertEquals(all, titles());
         List<String> level1 = names("{\"isEnabled\":true,\"levelId\":1}");
         shadowOf(activity).clickMenuItem(R.id.level);
         assertEquals("All", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));

@@ -10,11 +10,8 @@ import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
 
-    // Told when an attached scroll view turns down or up.
+    // The scroll-direction listener type of attachToScrollView; the app passes none.
     public interface ScrollDirectionListener {
-        void onScrollDown();
-
-        void onScrollUp();
     }
 
     public FloatingActionButton(Context context) {
@@ -31,7 +28,7 @@ public class FloatingActionButton extends ImageButton {
     }
 
     public void a(RecyclerView list) {
-        list.setOnScrollChangeListener((view, newX, newY, oldX, oldY) -> onScrolled(newY - oldY, null));
+        list.setOnScrollChangeListener((view, newX, newY, oldX, oldY) -> onScrolled(newY - oldY));
     }
 
     public void attachToScrollView(ObservableScrollView scrollView) {
@@ -41,28 +38,18 @@ public class FloatingActionButton extends ImageButton {
     public void attachToScrollView(ObservableScrollView scrollView, ScrollDirectionListener directionListener,
             ObservableScrollView.OnScrollChangedListener scrollListener) {
         scrollView.setOnScrollChangedListener((view, newX, newY, oldX, oldY) -> {
-            onScrolled(newY - oldY, directionListener);
+            onScrolled(newY - oldY);
             if (scrollListener != null) {
                 scrollListener.onScrollChanged(view, newX, newY, oldX, oldY);
             }
         });
     }
 
-    private void onScrolled(int dy, ScrollDirectionListener directionListener) {
-        if (dy > 0) {
-            if (getVisibility() == VISIBLE) {
-                setVisibility(INVISIBLE);
-            }
-            if (directionListener != null) {
-                directionListener.onScrollDown();
-            }
-        } else if (dy < 0) {
-            if (getVisibility() == INVISIBLE) {
-                setVisibility(VISIBLE);
-            }
-            if (directionListener != null) {
-                directionListener.onScrollUp();
-            }
+    private void onScrolled(int dy) {
+        if (dy > 0 && getVisibility() == VISIBLE) {
+            setVisibility(INVISIBLE);
+        } else if (dy < 0 && getVisibility() == INVISIBLE) {
+            setVisibility(VISIBLE);
         }
     }
 }

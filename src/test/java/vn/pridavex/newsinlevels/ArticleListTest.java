@@ -33,11 +33,6 @@ import vn.pridavex.newsinlevels.entities.ArticleEntity;
 public class ArticleListTest extends BackendTestSupport {
     static final String FIRST = "City Opens a New Park by the River";
 
-    static ArticleListFragment articleList(MainActivity activity) {
-        return (ArticleListFragment) activity.getFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ArticleListFragment).findFirst().get();
-    }
-
 
     /** Waits until the last page has come (12 rows, no progress); checks no row is doubled. */
     static List<String> waitForAllRows(ArticleListFragment list) {
@@ -55,7 +50,7 @@ public class ArticleListTest extends BackendTestSupport {
         // Counts read around the load: other tests may open art01 meanwhile.
         JSONObject before = rest("GET", "classes/Article/art01", null);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ArticleListFragment list = articleList(activity);
+        ArticleListFragment list = fragment(activity, ArticleListFragment.class);
         List<String> titles = waitForAllRows(list);
         assertEquals(FIRST, titles.get(0));
         for (String hidden : new String[] {"art13", "art14"}) {
@@ -85,7 +80,7 @@ public class ArticleListTest extends BackendTestSupport {
 
     // A pull empties the list and fills it again once from page 1.
     @Test public void pullRefreshesFromFirstPage() {
-        ArticleListFragment list = articleList(Robolectric.setupActivity(MainActivity.class));
+        ArticleListFragment list = fragment(Robolectric.setupActivity(MainActivity.class), ArticleListFragment.class);
         waitForAllRows(list);
         float pull = 200 * list.getResources().getDisplayMetrics().density;
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
@@ -103,7 +98,7 @@ public class ArticleListTest extends BackendTestSupport {
         ParseTestHooks.setRetryDelay(10);
         ParseTestHooks.pointAt(RuntimeEnvironment.getApplication(), APP_ID, "http://127.0.0.1:9/parse/");
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ArticleListFragment list = articleList(activity);
+        ArticleListFragment list = fragment(activity, ArticleListFragment.class);
         try {
             waitUntil(() -> list.mRetryView.getVisibility() == View.VISIBLE);
         } finally {

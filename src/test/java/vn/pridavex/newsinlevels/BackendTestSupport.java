@@ -3,6 +3,7 @@ package vn.pridavex.newsinlevels;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,18 @@ public abstract class BackendTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper, and whatever the server sends meanwhile, for this long. */
+    public static void runLooperFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The fragment of this type that the activity holds. */
+    public static <T> T fragment(Activity activity, Class<T> type) {
+        return activity.getFragmentManager().getFragments().stream()
+                .filter(type::isInstance).map(type::cast).findFirst().get();
     }
 
     /** Calls the REST API with the master key; body may be null. */

@@ -57,8 +57,7 @@ public class MainScreenTest extends BackendTestSupport {
             assertEquals(1, activity.getSharedPreferences("rating_prompt", Context.MODE_PRIVATE)
                     .getInt("launch_count", 0));
             // The config callback follows the answer on the looper.
-            long end = System.currentTimeMillis() + 500;
-            waitUntil(() -> System.currentTimeMillis() > end);
+            runLooperFor(500);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(started + 1990 - SystemClock.uptimeMillis()));
             assertFalse(activity.isFinishing());
             assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -40,8 +40,7 @@ public class ShowMainScreen extends BackendTestSupport {
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> texts(root, R.id.txtTitle).size() >= 10);
         // Give the row images a moment to arrive from the server.
-        long end = System.currentTimeMillis() + 3000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        runLooperFor(3000);
         printVisibleText(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

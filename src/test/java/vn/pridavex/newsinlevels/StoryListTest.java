@@ -34,11 +34,7 @@ public class StoryListTest extends BackendTestSupport {
     StoryListFragment openBookTab() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) activity.mTabLayout.getChildAt(0)).getChildAt(1).performClick();
-        for (android.app.Fragment f : activity.getFragmentManager().getFragments()) {
-            if (f instanceof StoryListFragment) {
-                fragment = (StoryListFragment) f;
-            }
-        }
+        fragment = fragment(activity, StoryListFragment.class);
         return fragment;
     }
 
@@ -116,8 +112,7 @@ public class StoryListTest extends BackendTestSupport {
         waitForFirst("The Lost Key", "A Cat Named Pepper");
         View first = card(0);
         pick(R.id.sort, 0);
-        long end = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        runLooperFor(1000);
         assertSame(first, card(0));
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -23,9 +24,11 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import vn.pridavex.newsinlevels.activities.ArticleActivity;
+import vn.pridavex.newsinlevels.activities.article.ArticleContentFragment;
 import vn.pridavex.newsinlevels.entities.ArticleEntity;
 import vn.pridavex.newsinlevels.utils.YouTubePlayerFragment;
 
@@ -131,6 +134,29 @@ public class ArticleReadingTest extends BackendTestSupport {
         assertEquals("Video vid-art02-1: playing", screen(activity));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    // Recreated (rotation) after the contents came: one player, which play then uses.
+    @Test public void recreationKeepsOnePlayer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
+                .putExtra("article", new ArticleEntity("art02", TITLE, null, null, null, 0, 0));
+        ActivityController<ArticleActivity> controller = Robolectric.buildActivity(ArticleActivity.class, intent).setup();
+        waitUntil(() -> controller.get().mFloatButton.getVisibility() == View.VISIBLE);
+        controller.recreate();
+        ArticleActivity activity = controller.get();
+        waitUntil(() -> activity.mFloatButton.getVisibility() == View.VISIBLE);
+        assertEquals(1, activity.getFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof YouTubePlayerFragment).count());
+        play(activity);
+        assertEquals("Video vid-art02-1: playing", screen(activity));
+        play(activity);
+        assertEquals("Video vid-art02-1: paused", screen(activity));
+        // A level page that the system restores comes from its arguments alone, without the button.
+        Fragment page = Fragment.instantiate(activity, ArticleContentFragment.class.getName(),
+                fragment(activity, ArticleContentFragment.class).getArguments());
+        activity.getFragmentManager().beginTransaction().add(R.id.viewPager, page).commitNow();
+        assertTrue(((TextView) page.getView().findViewById(R.id.txtContent)).getText().toString()
+                .startsWith("Some students make a robot."));
     }
 
     // Contents not three (unknown article) show the retry panel; Retry loads again.

@@ -28,6 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -73,6 +74,14 @@ public class SettingsAndSelectionTest extends BackendTestSupport {
         shadowOf(settings).clickMenuItem(android.R.id.home);
         assertTrue(settings.isFinishing());
         assertEquals(medium * 1.5f, openArticle().getTextSize(), 0.01);
+    }
+
+    // The system recreates the settings screen (rotation): it comes back with its preferences.
+    @Test public void settingsSurviveRecreation() {
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.recreate();
+        assertEquals(List.of("Text size", "Dictionary"),
+                texts(settings.get().getWindow().getDecorView(), android.R.id.title));
     }
 
     // Selection menu offers Translate and Share without Select all; Share sends the trimmed text

@@ -21,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import vn.pridavex.newsinlevels.activities.StoryActivity;
@@ -28,6 +29,7 @@ import vn.pridavex.newsinlevels.activities.StoryDetailActivity;
 import vn.pridavex.newsinlevels.backend.queries.ResultListener;
 import vn.pridavex.newsinlevels.backend.queries.StoryByIdQuery;
 import vn.pridavex.newsinlevels.entities.StoryEntity;
+import vn.pridavex.newsinlevels.utils.YouTubePlayerFragment;
 
 /** J5 story detail and J6 reading a story, on the sample story 96G6iqH0Pv (3 chapters, audio). */
 public class StoryReadingTest extends BackendTestSupport {
@@ -130,6 +132,26 @@ public class StoryReadingTest extends BackendTestSupport {
         home(a);
         int saved = prefs().getInt(KEY, -1);
         assertTrue(saved > 0 && saved < 100);
+    }
+
+    // Leaving by the system back button saves the place as the home arrow does.
+    @Test public void backSavesProgress() {
+        StoryActivity a = read("Chapter 1: No Key");
+        a.mScrollView.scrollTo(0, 1);
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        int saved = prefs().getInt(KEY, -1);
+        assertTrue(saved > 0 && saved < 100);
+    }
+
+    // Recreated (rotation): the story keeps one player.
+    @Test public void recreationKeepsOnePlayer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoryActivity.class)
+                .putExtra("story", fetch(ID));
+        ActivityController<StoryActivity> controller = Robolectric.buildActivity(StoryActivity.class, intent).setup();
+        controller.recreate();
+        assertEquals(1, controller.get().getFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof YouTubePlayerFragment).count());
     }
 
     // The chapter picker loads the picked chapter; the last one hides the next link; the current one: nothing.

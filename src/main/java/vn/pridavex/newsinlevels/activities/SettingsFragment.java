@@ -15,6 +15,11 @@ public class SettingsFragment extends PreferenceFragment {
     this.activity = activity;
   }
 
+  /** The system recreates the fragment (e.g. on rotation) through this one. */
+  public SettingsFragment() {
+    this(null);
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

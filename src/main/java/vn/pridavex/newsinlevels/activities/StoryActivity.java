@@ -126,11 +126,15 @@ public class StoryActivity extends android.support.v7.app.q {
         g().a(story.getName());
         g().a(true);
         if (story.hasAudio()) {
-            playerFragment = YouTubePlayerFragment.newInstance();
-            f()
-                .a()
-                .a(R.id.playerView, playerFragment)
-                .a();
+            // A recreated activity gets its player back from the system rather than a second one.
+            playerFragment = (YouTubePlayerFragment) f().a(R.id.playerView);
+            if (playerFragment == null) {
+                playerFragment = YouTubePlayerFragment.newInstance();
+                f()
+                    .a()
+                    .a(R.id.playerView, playerFragment)
+                    .a();
+            }
         }
         mRetryView.setListener(new StoryRetryCallback(this));
         loadChapter(chapterNumber);
@@ -251,6 +255,8 @@ public class StoryActivity extends android.support.v7.app.q {
     @Override
     public void onBackPressed() {
         if (playerFragment == null || !playerFragment.exitFullscreen()) {
+            // Leaving by back writes progress as the home button does.
+            saveProgress(true);
             super.onBackPressed();
         }
     }

@@ -60,7 +60,7 @@ public class SpacingItemDecoration extends cq {
             if (spanIndex == 0) {
                 outRect.left = spacing;
             }
-            if (spanIndex == spanCount - 1) {
+            if (spanIndex + spanSize == spanCount) {
                 outRect.right = spacing;
             }
 
@@ -79,7 +79,7 @@ public class SpacingItemDecoration extends cq {
             // close the first row.
             if (firstRowStart < 0) {
                 // Remember the position at which the first row is completed.
-                firstRowStart = position + spanSize == spanCount ? position : firstRowStart;
+                firstRowStart = spanIndex + spanSize == spanCount ? position : firstRowStart;
                 outRect.top = spacing;
             } else if (position <= firstRowStart) {
                 outRect.top = spacing;

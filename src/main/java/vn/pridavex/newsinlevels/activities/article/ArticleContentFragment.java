@@ -20,8 +20,8 @@ import vn.pridavex.newsinlevels.R;
 import vn.pridavex.newsinlevels.entities.ArticleContentEntity;
 
 /**
- * Shows one article's HTML body in a scroll view; the article and the floating button come only
- * from newInstance.
+ * Shows one article's HTML body in a scroll view; the article and the floating button come from
+ * newInstance, and a recreated fragment takes the activity's floating button.
  */
 public class ArticleContentFragment extends Fragment {
 
@@ -45,7 +45,10 @@ public class ArticleContentFragment extends Fragment {
 
     private void showContent() {
         mContentView.setText(Html.fromHtml(article.getContent()));
-        // Needs fab set by newInstance; a fragment the system recreates has a null fab here.
+        // A fragment the system recreates has no fab from newInstance, so it looks up the activity's.
+        if (fab == null) {
+            fab = (FloatingActionButton) c().findViewById(R.id.fab);
+        }
         fab.attachToScrollView(mScrollView);
     }
 

@@ -10,8 +10,8 @@ import vn.pridavex.newsinlevels.R;
 /**
  * Binds the views of one story card; all six ids must exist in the card layout.
  */
-public class StoryListFragment$Adapter$ViewHolder$$ViewBinder implements ViewBinder<StoryListFragment$Adapter$ViewHolder> {
-  @Override public void bind(final Finder finder, final StoryListFragment$Adapter$ViewHolder target, Object source) {
+public class StoryListFragment$Adapter$ViewHolder$$ViewBinder implements ViewBinder<StoryListFragment.Adapter.ViewHolder> {
+  @Override public void bind(final Finder finder, final StoryListFragment.Adapter.ViewHolder target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.imgCover, "field 'mCoverView'");
     target.mCoverView = finder.castView(view, R.id.imgCover, "field 'mCoverView'");
@@ -30,7 +30,7 @@ public class StoryListFragment$Adapter$ViewHolder$$ViewBinder implements ViewBin
   /**
    * Clears the card's view references after unbinding.
    */
-  @Override public void unbind(StoryListFragment$Adapter$ViewHolder target) {
+  @Override public void unbind(StoryListFragment.Adapter.ViewHolder target) {
     target.mCoverView = null;
     target.mTitleView = null;
     target.mLevelView = null;

@@ -8,12 +8,16 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ba;
+import android.support.v7.widget.ci;
+import android.support.v7.widget.dh;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -21,14 +25,19 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.f;
 import com.afollestad.materialdialogs.k;
+import com.bumptech.glide.f_2;
 import com.melnykov.fab.FloatingActionButton;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import vn.pridavex.newsinlevels.R;
+import vn.pridavex.newsinlevels.activities.StoryDetailActivity;
 import vn.pridavex.newsinlevels.backend.queries.StoryByIdQuery;
 import vn.pridavex.newsinlevels.backend.queries.StoryQuery;
 import vn.pridavex.newsinlevels.constants.LevelNames;
+import vn.pridavex.newsinlevels.entities.StoryEntity;
 import vn.pridavex.newsinlevels.utils.LazyLoadFragment;
 import vn.pridavex.newsinlevels.utils.RetryView;
 import vn.pridavex.newsinlevels.utils.SpacingItemDecoration;
@@ -61,7 +70,7 @@ public class StoryListFragment extends LazyLoadFragment {
 
     private LinearLayoutManager layoutManager;
 
-    StoryListFragment$Adapter adapter;
+    Adapter adapter;
 
     /**
      * Count of pages already loaded; the next query asks for page + 1, and -1 marks that no more
@@ -98,7 +107,7 @@ public class StoryListFragment extends LazyLoadFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         int space = d().getDimensionPixelSize(R.dimen.space);
         mRecyclerView.a(new SpacingItemDecoration(space, 2));
-        adapter = new StoryListFragment$Adapter(this);
+        adapter = new Adapter(this);
         mRecyclerView.setAdapter(adapter);
         // Attaches the button to the list so it reacts to its scrolling.
         mFloatButton.a(mRecyclerView);
@@ -226,5 +235,99 @@ public class StoryListFragment extends LazyLoadFragment {
         // Falls back to a fixed story id when nothing has been read yet.
         final String storyId = preferences.getString("lastReadStoryId", "96G6iqH0Pv");
         new StoryByIdQuery(storyId).setListener(new StoryOpenCallback(this)).execute();
+    }
+
+    /**
+     * Feeds loaded stories to the grid; items is filled and cleared directly by the fragment and its
+     * callbacks.
+     */
+    public static class Adapter extends ci<Adapter.ViewHolder> {
+
+        final StoryListFragment fragment;
+
+        public Adapter(StoryListFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        List<StoryEntity> items = new ArrayList<>();
+
+        @Override
+        public int a() {
+            return items.size();
+        }
+
+        @Override
+        public void a(ViewHolder holder, int position) {
+            // Start fetching the next page shortly before the end is reached
+            if (position > a() - 5) {
+                fragment.loadMore();
+            }
+            StoryEntity story = getItem(position);
+            f_2.b(fragment.context)
+                    .a(story.getCoverUrl())
+                    .a()
+                    .a(0.1f)
+                    .a(holder.mCoverView);
+            holder.mTitleView.setText(story.getName());
+            holder.mLevelView.setText(story.getLevelLabel());
+            holder.mAudioView.setVisibility(story.hasAudio() ? View.VISIBLE : View.GONE);
+            // Concatenation turns the count into text; passing the int alone would be read as a
+            // resource id.
+            holder.mWatchCountView.setText("" + story.getWatchCount());
+            holder.mLoveCountView.setText("" + story.getLoveCount());
+        }
+
+        @Override
+        public ViewHolder a(ViewGroup parent, int position) {
+            return createViewHolder(parent, position);
+        }
+
+        public ViewHolder createViewHolder(ViewGroup parent, int position) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_story_item, parent, false);
+            return new ViewHolder(this, view);
+        }
+
+        public StoryEntity getItem(int position) {
+            return items.get(position);
+        }
+
+        public class ViewHolder extends dh implements View.OnClickListener {
+
+            final Adapter adapter;
+
+            @Bind(R.id.imgCover)
+            public ImageView mCoverView;
+
+            @Bind(R.id.txtTitle)
+            public TextView mTitleView;
+
+            @Bind(R.id.txtLevel)
+            public TextView mLevelView;
+
+            @Bind(R.id.imgAudio)
+            public ImageView mAudioView;
+
+            @Bind(R.id.txtWatchCount)
+            public TextView mWatchCountView;
+
+            @Bind(R.id.txtLoveCount)
+            public TextView mLoveCountView;
+
+            public ViewHolder(Adapter adapter, View view) {
+                super(view);
+                this.adapter = adapter;
+                // The whole card is clickable and opens the story detail.
+                view.setOnClickListener(this);
+                ButterKnife.bind(this, view);
+            }
+
+            @Override
+            public void onClick(View view) {
+                // Uses the holder's current position, so the item opened matches what is shown after
+                // any inserts.
+                StoryDetailActivity.launch(adapter.fragment.context, adapter.getItem(d()));
+            }
+        }
     }
 }

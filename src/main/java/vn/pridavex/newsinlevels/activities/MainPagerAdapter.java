@@ -25,11 +25,11 @@ public class MainPagerAdapter extends aj {
         LazyLoadFragment fragment = null;
         switch (position) {
             case 0:
-                fragment = ArticleListFragment.dispatchVisible();
+                fragment = ArticleListFragment.newInstance();
                 break;
 
             case 1:
-                fragment = StoryListFragment.dispatchVisible();
+                fragment = StoryListFragment.newInstance();
                 break;
         }
         // Positions outside 0 and 1 return null; b() keeps the pager to those two.

@@ -61,15 +61,14 @@ public class ArticleListFragment extends LazyLoadFragment {
     /**
      * Plain factory; it takes no arguments and does no other setup.
      */
-    public static ArticleListFragment dispatchVisible() {
-        ArticleListFragment res = new ArticleListFragment();
-        return res;
+    public static ArticleListFragment newInstance() {
+        return new ArticleListFragment();
     }
 
     /**
      * Wires pull-to-refresh so a swipe restarts the list from the first page.
      */
-    private void dispatchInvisible() {
+    private void setupSwipeRefresh() {
         mSwipeRefreshLayout.setColorSchemeResources(R.color.material_indigo_500);
         mSwipeRefreshLayout.setOnRefreshListener(new ArticleRefreshListener(this));
     }
@@ -78,9 +77,9 @@ public class ArticleListFragment extends LazyLoadFragment {
         layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        int h_space = getResources().getDimensionPixelSize(R.dimen.space);
+        int space = getResources().getDimensionPixelSize(R.dimen.space);
         // Adds even spacing between items using the shared space dimension.
-        mRecyclerView.a(new SpacingItemDecoration(h_space));
+        mRecyclerView.a(new SpacingItemDecoration(space));
         adapter = new Adapter(this);
         mRecyclerView.setAdapter(adapter);
     }
@@ -129,7 +128,7 @@ public class ArticleListFragment extends LazyLoadFragment {
         // load fires.
         context = getView().getContext();
         ButterKnife.bind(this, getView());
-        dispatchInvisible();
+        setupSwipeRefresh();
         setupRecyclerView();
         setupRetryView();
         // Setup order matters: the adapter must exist before the first fetch adds items.
@@ -162,21 +161,21 @@ public class ArticleListFragment extends LazyLoadFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-            return newViewHolder(parent, i);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return newViewHolder(parent, viewType);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-            bindArticle((ViewHolder) holder, i);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            bindArticle((ViewHolder) holder, position);
         }
 
-        public void bindArticle(ViewHolder holder, int i) {
+        public void bindArticle(ViewHolder holder, int position) {
             // Request the next page when binding one of the last few items
-            if (i > getItemCount() - 5) {
+            if (position > getItemCount() - 5) {
                 fragment.loadNextPage();
             }
-            ArticleEntity article = getArticle(i);
+            ArticleEntity article = getArticle(position);
 
             Glide.with(fragment.context).load(article.getImageUrl()).a().a(0.1f).into(holder.mImageView);
             holder.mTitleView.setText(article.getTitle());
@@ -185,14 +184,13 @@ public class ArticleListFragment extends LazyLoadFragment {
             holder.mLoveCountView.setText("" + article.getLoveCount());
         }
 
-        public ViewHolder newViewHolder(ViewGroup parent, int i) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_article_item, parent, false);
-            ViewHolder vh = new ViewHolder(this, v);
-            return vh;
+        public ViewHolder newViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_article_item, parent, false);
+            return new ViewHolder(this, view);
         }
 
-        public ArticleEntity getArticle(int i) {
-            return (ArticleEntity) items.get(i);
+        public ArticleEntity getArticle(int position) {
+            return (ArticleEntity) items.get(position);
         }
 
         /**

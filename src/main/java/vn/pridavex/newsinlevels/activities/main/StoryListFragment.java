@@ -90,12 +90,11 @@ public class StoryListFragment extends LazyLoadFragment {
      */
     boolean loading =  false;
 
-    public static StoryListFragment dispatchVisible() {
-        StoryListFragment fragment = new StoryListFragment();
-        return fragment;
+    public static StoryListFragment newInstance() {
+        return new StoryListFragment();
     }
 
-    private void dispatchInvisible() {
+    private void setupSwipeRefresh() {
         mSwipeRefreshLayout.setColorSchemeResources(R.color.material_indigo_500);
         mSwipeRefreshLayout.setOnRefreshListener(new StoryRefreshListener(this));
     }
@@ -195,7 +194,7 @@ public class StoryListFragment extends LazyLoadFragment {
         ButterKnife.bind(this, j());
         // Lets the level and sort menu items appear.
         b(true);
-        dispatchInvisible();
+        setupSwipeRefresh();
         setupRecyclerView();
         setupRetryView();
         showInitialLoading();
@@ -279,11 +278,11 @@ public class StoryListFragment extends LazyLoadFragment {
         }
 
         @Override
-        public ViewHolder a(ViewGroup parent, int position) {
-            return createViewHolder(parent, position);
+        public ViewHolder a(ViewGroup parent, int viewType) {
+            return createViewHolder(parent, viewType);
         }
 
-        public ViewHolder createViewHolder(ViewGroup parent, int position) {
+        public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_story_item, parent, false);
             return new ViewHolder(this, view);
         }

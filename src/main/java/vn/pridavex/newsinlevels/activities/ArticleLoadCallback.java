@@ -22,14 +22,13 @@ class ArticleLoadCallback implements ResultListener {
 
   @Override
   public void onSuccess(Object object) {
-    List<ArticleContentEntity> articles = (List<ArticleContentEntity>) object;
-    showArticles(articles);
+    showContents((List<ArticleContentEntity>) object);
   }
 
-  public void showArticles(List<ArticleContentEntity> articles) {
+  public void showContents(List<ArticleContentEntity> contents) {
     // The adapter's list is replaced before notifying, then the tabs are rebuilt from the pager so
     // tab titles match the new count.
-    activity.pagerAdapter.chapters = articles;
+    activity.pagerAdapter.chapters = contents;
     activity.pagerAdapter.c();
     activity.mTabLayout.setViewPager(activity.mViewPager);
     activity.mLoadingView.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package vn.pridavex.newsinlevels.activities;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -45,7 +44,7 @@ public class MainActivity extends android.support.v7.app.q {
 
     private void setup() {
         ParseAnalytics.trackAppOpenedInBackground(getIntent());
-        b.a.a.a_2.a((Context) this)
+        b.a.a.a_2.a(this)
             .b(7)
             .a(10)
             .c(3)

@@ -21,8 +21,7 @@ class StoryChapterCallback implements ResultListener {
 
   @Override
   public void onSuccess(Object object) {
-    StoryChapter chapter = (StoryChapter) object;
-    showChapter(chapter);
+    showChapter((StoryChapter) object);
   }
 
   public void showChapter(StoryChapter chapter) {

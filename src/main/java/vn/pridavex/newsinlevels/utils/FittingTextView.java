@@ -79,12 +79,7 @@ public class FittingTextView extends TextView {
         }
     }
 
-    /**
-     * The start time is recorded but not read.
-     */
     private void measureWithTrimming(SpannableStringBuilder str, int widthMeasureSpec, int heightMeasureSpec) {
-        long start = System.currentTimeMillis();
-
         SpanTrimResult result = findFittingSpans(str, widthMeasureSpec, heightMeasureSpec);
 
         if (result.found) {

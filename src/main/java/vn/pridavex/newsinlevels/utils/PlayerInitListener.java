@@ -17,7 +17,7 @@ class PlayerInitListener implements com.a.a.a.a.h {
     public void a(com.a.a.a.a.j provider, com.a.a.a.a.e player, boolean wasRestored) {
         // Listeners are registered before loading so the first events are caught.
         fragment.youTubePlayer = player;
-        fragment.youTubePlayer.a(new FullscreenListener(PlayerInitListener.this));
+        fragment.youTubePlayer.a(new FullscreenListener(this));
 
         fragment.youTubePlayer.a(new PlayerEventListener(this));
 

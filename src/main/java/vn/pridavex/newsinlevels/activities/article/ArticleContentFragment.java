@@ -47,7 +47,7 @@ public class ArticleContentFragment extends Fragment {
         mContentView.setText(Html.fromHtml(article.getContent()));
         // A fragment the system recreates has no fab from newInstance, so it looks up the activity's.
         if (fab == null) {
-            fab = (FloatingActionButton) c().findViewById(R.id.fab);
+            fab = c().findViewById(R.id.fab);
         }
         fab.attachToScrollView(mScrollView);
     }

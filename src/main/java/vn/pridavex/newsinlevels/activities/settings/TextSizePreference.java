@@ -36,7 +36,7 @@ public class TextSizePreference extends MaterialListPreference {
     protected void onBindView(View view) {
         super.onBindView(view);
 
-        sampleView = (TextView) view.findViewById(R.id.txtSample);
+        sampleView = view.findViewById(R.id.txtSample);
         // The stored value is a percentage of the medium text size, in pixels, and uses integer
         // math: with 42px and "120" the sample gets 42 * 120 / 100 = 50px, the fraction dropped. A
         // value that is not an integer string throws here.

@@ -23,7 +23,7 @@ public class ArticleContentQuery extends ParseRequest {
         // One row per level, three levels, in ascending order. The cache is kept for two hours:
         // 1000 * 60 * 60 * 2 = 7,200,000 ms.
         ParseQuery<ParseObject> query = ParseQuery.getQuery("ArticleContent")
-                .whereEqualTo("articleId", (Object) articleId)
+                .whereEqualTo("articleId", articleId)
                 .orderByAscending("level")
                 .setLimit(3)
                 .setMaxCacheAge(1000 * 60 * 60 * 2)

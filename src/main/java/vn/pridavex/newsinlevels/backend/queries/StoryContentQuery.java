@@ -21,7 +21,7 @@ public class StoryContentQuery extends ParseRequest {
         a_2.b("storyId: %s, chapter: %d", storyId, chapter);
         // At most one row per story and chapter, cached for two hours as in ArticleContentQuery.
         ParseQuery<ParseObject> query = ParseQuery.getQuery("StoryContent")
-                .whereEqualTo("storyId", (Object) storyId)
+                .whereEqualTo("storyId", storyId)
                 .whereEqualTo("chapter", chapter)
                 .setLimit(1)
                 .setMaxCacheAge(1000 * 60 * 60 * 2)

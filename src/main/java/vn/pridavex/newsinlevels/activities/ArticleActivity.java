@@ -168,7 +168,7 @@ public class ArticleActivity extends android.support.v7.app.q {
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = true;
+        boolean handled = true;
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
@@ -177,10 +177,10 @@ public class ArticleActivity extends android.support.v7.app.q {
                 loveArticle();
                 break;
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return b;
+        return handled;
     }
 
     /**

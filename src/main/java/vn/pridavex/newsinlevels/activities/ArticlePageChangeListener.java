@@ -10,7 +10,7 @@ class ArticlePageChangeListener extends dm {
   }
 
   @Override
-  public void a(int value) {
+  public void a(int position) {
     // Only reloads the video when already playing, so the new page's video replaces the old one
     // without starting playback of a stopped player.
     if (activity.playerFragment != null && activity.playerFragment.isPlaying()) {

@@ -26,7 +26,7 @@ public class SettingsActivity extends android.support.v7.app.q {
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = true;
+        boolean handled = true;
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Home is handled as back, returning to the previous screen instead of forcing a
@@ -34,9 +34,9 @@ public class SettingsActivity extends android.support.v7.app.q {
                 onBackPressed();
                 break;
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return b;
+        return handled;
     }    
 }

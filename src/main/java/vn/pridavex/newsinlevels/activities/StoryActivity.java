@@ -97,10 +97,10 @@ public class StoryActivity extends android.support.v7.app.q {
     void saveProgress(boolean saveToParse) {
         int oldPos = this.scrollPosition;
         int range = mContentView.getHeight();
-        int saved = mScrollView.getScrollY();
+        int scrollY = mScrollView.getScrollY();
         // Scroll is scaled to 0..10000 of the content height; a zero height would make the
         // division infinite or NaN.
-        int newPos = (int) (1f * saved / range * 10000);
+        int newPos = (int) (1f * scrollY / range * 10000);
         // Without a forced save, moves under 100 units, 1% of the text, are not written.
         if (!saveToParse && !(newPos - 100 >= oldPos || oldPos >= newPos + 100)) {
             return;
@@ -189,7 +189,7 @@ public class StoryActivity extends android.support.v7.app.q {
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = true;
+        boolean handled = true;
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Leaving by the home button always writes progress, ignoring the 100-unit
@@ -204,10 +204,10 @@ public class StoryActivity extends android.support.v7.app.q {
                 showChapterPicker();
                 break;
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return b;
+        return handled;
     }
 
     private void showChapterPicker() {

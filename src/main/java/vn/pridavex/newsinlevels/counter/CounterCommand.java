@@ -9,8 +9,8 @@ public abstract class CounterCommand {
     /**
      * Returns this so a command can be built, given a listener and executed in one chain.
      */
-    public CounterCommand setListener(CommandListener mListener) {
-        this.listener = mListener;
+    public CounterCommand setListener(CommandListener listener) {
+        this.listener = listener;
         return this;
     }
 

@@ -53,11 +53,11 @@ public class ArticleContentFragment extends Fragment {
     }
 
     public static ArticleContentFragment newInstance(ArticleContentEntity article, FloatingActionButton fab) {
-        Bundle b = new Bundle(1);
-        b.putSerializable("content", article);
+        Bundle args = new Bundle(1);
+        args.putSerializable("content", article);
         ArticleContentFragment fragment = new ArticleContentFragment();
         // The bundle holds just the article, so capacity 1 is enough.
-        fragment.b(b);
+        fragment.b(args);
         // The button is kept only in a field, not in the arguments, so it does not survive
         // recreation.
         fragment.fab = fab;

@@ -47,9 +47,9 @@ class ArticleLoadCallback implements ResultListener {
             finish();
         } else {
             // Index where new items start, so only those are reported as inserted.
-            int num = fragment.adapter.items.size();
+            int start = fragment.adapter.items.size();
             fragment.adapter.items.addAll(result);
-            fragment.adapter.a(num, result.size());
+            fragment.adapter.a(start, result.size());
             fragment.page++;
             finish();
         }

@@ -47,9 +47,9 @@ class StoryLoadCallback implements ResultListener {
             finish();
         } else {
             // With 10 items and a page of 5, inserts are reported at 10 for 5 items.
-            int num = fragment.adapter.items.size();
+            int start = fragment.adapter.items.size();
             fragment.adapter.items.addAll(result);
-            fragment.adapter.a(num, result.size());
+            fragment.adapter.a(start, result.size());
             fragment.page++;
             finish();
         }

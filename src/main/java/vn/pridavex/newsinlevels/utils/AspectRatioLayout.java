@@ -39,14 +39,12 @@ public class AspectRatioLayout extends FrameLayout {
 
     private void readAttributes(final Context context, final AttributeSet attrs){
 
-        // Attributes are read by index 0 and 1 of the styleable, so their order in the declaration
-        // must stay aspectMode, then aspectRatio.
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AspectRatioLayout, 0, 0);
         try {
 
             // retrieve the values from the XML
-            aspectMode = a.getInt(0, 0);
-            aspectRatio = a.getFloat(1, 1f);
+            aspectMode = a.getInt(R.styleable.AspectRatioLayout_aspectMode, 0);
+            aspectRatio = a.getFloat(R.styleable.AspectRatioLayout_aspectRatio, 1f);
 
         } finally {
             // Recycled in finally so the array is returned even if reading a value throws.

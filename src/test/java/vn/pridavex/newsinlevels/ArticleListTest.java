@@ -29,7 +29,7 @@ import vn.pridavex.newsinlevels.activities.MainActivity;
 import vn.pridavex.newsinlevels.activities.main.ArticleListFragment;
 import vn.pridavex.newsinlevels.entities.ArticleEntity;
 
-/** J2: the news list, first tab of the main screen. */
+/** The news list, first tab of the main screen. */
 public class ArticleListTest extends BackendTestSupport {
     static final String FIRST = "City Opens a New Park by the River";
 

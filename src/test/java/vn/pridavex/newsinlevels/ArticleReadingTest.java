@@ -32,7 +32,7 @@ import vn.pridavex.newsinlevels.activities.article.ArticleContentFragment;
 import vn.pridavex.newsinlevels.entities.ArticleEntity;
 import vn.pridavex.newsinlevels.utils.YouTubePlayerFragment;
 
-/** J3: reading an article: levels, counts, love and video. */
+/** Reading an article: levels, counts, love and video. */
 public class ArticleReadingTest extends BackendTestSupport {
     static final String TITLE = "Students Build a Small Robot";
 

@@ -29,7 +29,7 @@ import vn.pridavex.newsinlevels.activities.ForceUpdateActivity;
 import vn.pridavex.newsinlevels.activities.MainActivity;
 import vn.pridavex.newsinlevels.activities.SettingsActivity;
 
-/** J1: the main screen, its config check, analytics, rating monitor, update check and menu. */
+/** The main screen, its config check, analytics, rating monitor, update check and menu. */
 public class MainScreenTest extends BackendTestSupport {
 
     // Start: toolbar, News/Book tabs, 10 newest articles, app-open event, rating monitor,

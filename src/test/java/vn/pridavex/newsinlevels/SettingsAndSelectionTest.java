@@ -37,7 +37,7 @@ import vn.pridavex.newsinlevels.activities.ArticleActivity;
 import vn.pridavex.newsinlevels.activities.SettingsActivity;
 import vn.pridavex.newsinlevels.entities.ArticleEntity;
 
-/** J7 (text size and dictionary settings) and J8 (Share / Translate of selected reading text). */
+/** Text size and dictionary settings, and Share / Translate of selected reading text. */
 public class SettingsAndSelectionTest extends BackendTestSupport {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -25,7 +25,7 @@ import vn.pridavex.newsinlevels.activities.StoryDetailActivity;
 import vn.pridavex.newsinlevels.activities.main.StoryListFragment;
 import vn.pridavex.newsinlevels.entities.StoryEntity;
 
-/** J4: the stories list of the Book tab. */
+/** The stories list of the Book tab. */
 public class StoryListTest extends BackendTestSupport {
     MainActivity activity;
     StoryListFragment fragment;

@@ -31,7 +31,7 @@ import vn.pridavex.newsinlevels.backend.queries.StoryByIdQuery;
 import vn.pridavex.newsinlevels.entities.StoryEntity;
 import vn.pridavex.newsinlevels.utils.YouTubePlayerFragment;
 
-/** J5 story detail and J6 reading a story, on the sample story 96G6iqH0Pv (3 chapters, audio). */
+/** Story detail and reading a story, on the sample story 96G6iqH0Pv (3 chapters, audio). */
 public class StoryReadingTest extends BackendTestSupport {
     static final String ID = "96G6iqH0Pv";
     static final String KEY = "storyProgress_" + ID;
@@ -65,7 +65,7 @@ public class StoryReadingTest extends BackendTestSupport {
         assertTrue(activity.isFinishing());
     }
 
-    // J5: the detail shows the story's fields and its button starts reading it.
+    // The detail shows the story's fields and its button starts reading it.
     @Test public void detailShowsStoryAndStartsReading() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoryDetailActivity.class)
                 .putExtra("story", fetch(ID));
@@ -88,7 +88,7 @@ public class StoryReadingTest extends BackendTestSupport {
         assertEquals(ID, ((StoryEntity) next.getSerializableExtra("story")).getId());
     }
 
-    // J6: read chapter 1, go to chapter 2 and play it, leave by the home arrow, come back at chapter 2.
+    // Read chapter 1, go to chapter 2 and play it, leave by the home arrow, come back at chapter 2.
     @Test public void readNextLeaveAndReturn() throws Exception {
         List<String> sent = ParseTestHooks.recordRequests();
         int watched = rest("GET", "classes/Story/" + ID, null).getInt("watchCount");

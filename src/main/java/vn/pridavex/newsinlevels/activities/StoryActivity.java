@@ -50,7 +50,7 @@ public class StoryActivity extends android.support.v7.app.q {
     int chapterNumber = 1;
     StoryChapter chapter;
     private com.afollestad.materialdialogs.f chapterDialog;
-    boolean loaded = false;
+    boolean scrollListenerAttached = false;
     private ParseQuery query;
     Menu menu;
     StoryEntity story;
@@ -94,7 +94,7 @@ public class StoryActivity extends android.support.v7.app.q {
      * Progress packs chapter and scroll into one int: chapter 3 scrolled 45% gives
      * (3-1)*10000+4500 = 24500.
      */
-    void saveProgress(boolean saveToParse) {
+    void saveProgress(boolean force) {
         int oldPos = this.scrollPosition;
         int range = mContentView.getHeight();
         int scrollY = mScrollView.getScrollY();
@@ -102,7 +102,7 @@ public class StoryActivity extends android.support.v7.app.q {
         // division infinite or NaN.
         int newPos = (int) (1f * scrollY / range * 10000);
         // Without a forced save, moves under 100 units, 1% of the text, are not written.
-        if (!saveToParse && !(newPos - 100 >= oldPos || oldPos >= newPos + 100)) {
+        if (!force && !(newPos - 100 >= oldPos || oldPos >= newPos + 100)) {
             return;
         }
         scrollPosition = newPos;

@@ -13,8 +13,8 @@ class StoryChapterScrollRunnable implements Runnable {
     int to = (int) (chapterCallback.activity.scrollPosition / 10000.0F * chapterCallback.activity.mContentView.getHeight());
     chapterCallback.activity.mScrollView.smoothScrollTo(0, to);
     // The flag keeps the scroll listener from being attached again on later chapter loads.
-    if (!chapterCallback.activity.loaded) {
-      chapterCallback.activity.loaded = true;
+    if (!chapterCallback.activity.scrollListenerAttached) {
+      chapterCallback.activity.scrollListenerAttached = true;
       if (chapterCallback.activity.story.hasAudio()) {
         chapterCallback.activity.mFloatButton.attachToScrollView(chapterCallback.activity.mScrollView, null,
             new StoryScrollListener(this));

@@ -80,16 +80,8 @@ public class ArticleActivity extends android.support.v7.app.q {
         a(mToolbar);
         g().a(true);
         // The player fragment is always set here, so hidePlayer and showPlayer never see it null in
-        // this class; a recreated activity gets its player back from the system rather than a
-        // second one.
-        playerFragment = (YouTubePlayerFragment) f().a(R.id.playerView);
-        if (playerFragment == null) {
-            playerFragment = YouTubePlayerFragment.newInstance();
-            f()
-                .a()
-                .a(R.id.playerView, playerFragment)
-                .a();
-        }
+        // this class.
+        playerFragment = YouTubePlayerFragment.findOrAdd(f());
         pagerAdapter = new ArticlePagerAdapter(this);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setOnPageChangeListener(new ArticlePageChangeListener(this));

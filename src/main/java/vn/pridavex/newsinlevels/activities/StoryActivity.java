@@ -126,15 +126,7 @@ public class StoryActivity extends android.support.v7.app.q {
         g().a(story.getName());
         g().a(true);
         if (story.hasAudio()) {
-            // A recreated activity gets its player back from the system rather than a second one.
-            playerFragment = (YouTubePlayerFragment) f().a(R.id.playerView);
-            if (playerFragment == null) {
-                playerFragment = YouTubePlayerFragment.newInstance();
-                f()
-                    .a()
-                    .a(R.id.playerView, playerFragment)
-                    .a();
-            }
+            playerFragment = YouTubePlayerFragment.findOrAdd(f());
         }
         mRetryView.setListener(new StoryRetryCallback(this));
         loadChapter(chapterNumber);

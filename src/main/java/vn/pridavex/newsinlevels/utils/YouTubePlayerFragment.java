@@ -1,7 +1,10 @@
 package vn.pridavex.newsinlevels.utils;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
+
+import vn.pridavex.newsinlevels.R;
 
 /**
  * Embedded YouTube player that loads a video from its arguments or from playVideo.
@@ -19,6 +22,22 @@ public class YouTubePlayerFragment extends com.a.a.a.a.k {
 
     public static YouTubePlayerFragment newInstance() {
         return new YouTubePlayerFragment();
+    }
+
+    /**
+     * The player in R.id.playerView: the one the system restored when the activity was recreated,
+     * or else a new one added there, so an activity never holds two.
+     */
+    public static YouTubePlayerFragment findOrAdd(FragmentManager fragmentManager) {
+        YouTubePlayerFragment player = (YouTubePlayerFragment) fragmentManager.a(R.id.playerView);
+        if (player == null) {
+            player = newInstance();
+            fragmentManager
+                .a()
+                .a(R.id.playerView, player)
+                .a();
+        }
+        return player;
     }
 
     /**
